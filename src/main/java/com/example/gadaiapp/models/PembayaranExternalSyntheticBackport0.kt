@@ -1,0 +1,4 @@
+package com.example.gadaiapp.models
+
+public class `Pembayaran$$ExternalSyntheticBackport0` {
+}
