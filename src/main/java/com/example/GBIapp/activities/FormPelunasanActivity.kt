@@ -276,7 +276,7 @@ class FormPelunasanActivity : AppCompatActivity() {
         val nominalTransferBody = nominalTransfer.toRequestBody("text/plain".toMediaTypeOrNull())
         val totalBody = nominalTransfer.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        ApiClient.getApiService().uploadBuktiPelunasanBaru(
+        ApiClient.apiService.uploadBuktiPelunasanBaru(
             transaksiIdBody,
             metodeBody,
             namaPengirimBody,

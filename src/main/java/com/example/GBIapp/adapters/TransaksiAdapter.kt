@@ -37,12 +37,15 @@ import retrofit2.Response
 class TransaksiAdapter(
     private val transaksiList: List<Transaksi>,
     private val sisaLimitMap: MutableMap<String, Double> = mutableMapOf(),
-    private val isPelunasanMode : Boolean = true,
-    private val showBothButtons : Boolean = false
+    private val isPelunasan : Boolean = true,
+    private val isNotification : Boolean = false
 ) : RecyclerView.Adapter<TransaksiAdapter.ViewHolder>() {
 
-    var onAjukanPelunasanClick: ((Transaksi) -> Unit)? = null
-    var onAjukanPerpanjanganClick: ((Transaksi) -> Unit)? = null
+    private var onAjukanPelunasanClick: ((Transaksi) -> Unit)? = null
+    private var onAjukanPerpanjanganClick: ((Transaksi) -> Unit)? = null
+
+    fun setOnAjukanPelunasanClick(listener: (Transaksi) -> Unit) { onAjukanPelunasanClick = listener }
+    fun setOnAjukanPerpanjanganClick(listener: (Transaksi) -> Unit) { onAjukanPerpanjanganClick = listener }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvNoSbg: TextView = itemView.findViewById(R.id.tvNoSbg)
@@ -81,7 +84,7 @@ class TransaksiAdapter(
         // Null or non-numeric amounts are shown as 0.
         val nilaiTaksiran = transaksi.nilai_taksiran?.toDoubleOrNull() ?: 0.0
         val nilaiKredit = transaksi.nilai_kredit_disetujui?.toDoubleOrNull() ?: 0.0
-        val bungaJalanRupiah = transaksi.bunga_jalan_rupiah ?: 0.0
+        val bungaJalanRupiah = transaksi.bunga_jalan_rupiah.toDouble()
         val umurKredit = transaksi.umur_kredit ?: 0
         val status = transaksi.status ?: ""
 
@@ -182,14 +185,14 @@ class TransaksiAdapter(
         if (transaksi.status.equals("belum lunas", ignoreCase = true)) {
             // Any other status leaves both buttons hidden with null listeners, as set by the reset
             // above.
-            if (showBothButtons) {
+            if (isNotification) {
                 // Tampilkan kedua tombol; perpanjangan hanya jika belum pernah diajukan
                 holder.btnAjukanPelunasan.visibility = View.VISIBLE
                 holder.btnAjukanPerpanjangan.visibility = if(bisaAjukanPerpanjangan) View.VISIBLE else View.GONE
             } else {
                 // Hanya tombol sesuai mode pelunasan/perpanjangan
-                holder.btnAjukanPelunasan.visibility = if (isPelunasanMode) View.VISIBLE else View.GONE
-                holder.btnAjukanPerpanjangan.visibility = if (!isPelunasanMode && bisaAjukanPerpanjangan) View.VISIBLE else View.GONE
+                holder.btnAjukanPelunasan.visibility = if (isPelunasan) View.VISIBLE else View.GONE
+                holder.btnAjukanPerpanjangan.visibility = if (!isPelunasan && bisaAjukanPerpanjangan) View.VISIBLE else View.GONE
             }
 
             // The listener captures this binding's transaksi. The next bind replaces it.

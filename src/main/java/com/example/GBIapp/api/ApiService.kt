@@ -99,7 +99,7 @@ interface ApiService {
     @POST("api_forgot_password.php")
     fun forgotPassword(
         @Field("email") email: String
-    ): Call<Map<String, String>>
+    ): Call<Any>
     @GET("api_get_transaksi_belum_lunas.php")
     fun getTransaksiBelumLunas(
         @Query("nomor_cif") nomorCif: String

@@ -18,4 +18,20 @@ data class NotifDto(
      * is_read arrives as a number: null and 0 count as unread, any other value as read.
      */
     val isRead: Boolean get() = (isReadInt ?: 0) != 0
+
+    /**
+     * The Room row for this notification; missing text becomes empty, as the entity's defaults.
+     */
+    fun toEntity() = NotifikasiEntity(
+        id = id,
+        nomorCif = nomorCif ?: "",
+        nomorSbg = nomorSbg,
+        title = title ?: "",
+        body = body ?: "",
+        type = type,
+        deeplink = deeplink,
+        isRead = if (isRead) 1 else 0,
+        createdAt = createdAt ?: "",
+        readAt = readAt
+    )
 }

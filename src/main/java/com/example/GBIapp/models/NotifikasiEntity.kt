@@ -1,10 +1,14 @@
 package com.example.GBIapp.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unlike NotifDto, nomorCif is required, and isRead stays an integer where 0 means unread.
  */
+@Entity(tableName = "notifikasi")
 data class NotifikasiEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val nomorCif: String,
     val nomorSbg: String? = null,
     val title: String = "",

@@ -1,0 +1,47 @@
+package com.example.GBIapp
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.example.GBIapp.activities.LoginActivity
+import com.example.GBIapp.activities.MainActivity
+import com.example.GBIapp.activities.SplashActivity
+import com.example.GBIapp.helpers.SharedPrefHelper
+import com.example.GBIapp.models.LoginResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private fun startSplash(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals("Versi 1.0-20251031 (1761875274)",
+            splash.findViewById<android.widget.TextView>(R.id.appVersion).text.toString())
+        return splash
+    }
+
+    @Test
+    fun withoutSessionOpensLoginAfterDelay() {
+        val splash = startSplash()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun nasabahSessionOpensMain() {
+        val user = LoginResponse.User("nasabah", "CIF001", "Budi", "budi@mail.com", "1", "Jl. A",
+            "0812", null, null, "pria", null)
+        SharedPrefHelper.saveFullSession(RuntimeEnvironment.getApplication(), user, "SBG01")
+
+        val splash = startSplash()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+}
