@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import gbi.stub.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +23,9 @@ import java.time.Duration
 
 /**
  * Starts the app the way the Android host does: the LAUNCHER activity of the manifest, then each
- * activity it opens. Prints which activity shows and its visible text, and writes a PNG of each
- * screen to target/screens. Run by the README's start command (mvn -q test -Dtest=LaunchApp).
+ * activity it opens, with the stand-in web server of stubs/ running and gbi.server pointing at it.
+ * Prints which activity shows and its visible text, and writes a PNG of each screen to
+ * target/screens. Run by the README's start command (mvn -q test -Dtest=LaunchApp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,7 @@ class LaunchApp {
 
     @Test
     fun launch() {
+        println("Stub server: " + StubServer.start(0).baseUrl())
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

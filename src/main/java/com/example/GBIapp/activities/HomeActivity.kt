@@ -78,7 +78,7 @@ class HomeActivity : BaseActivity() {
 
     // TARIK DATA PROMO
     private fun loadPromo() {
-        val url = "https://contohjaya.example/api_promo_home.php"
+        val url = (System.getProperty("gbi.server") ?: "https://contohjaya.example/") + "api_promo_home.php"
 
         val request = StringRequest(
             Request.Method.GET,

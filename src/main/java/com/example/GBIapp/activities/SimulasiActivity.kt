@@ -185,7 +185,7 @@ class SimulasiActivity : AppCompatActivity() {
     private fun fetchHargaEmas(callback: (Double?) -> Unit) {
         // The body must be a bare number; it is trimmed, and text that is not a number yields
         // null, the same as a network error.
-        val url = "https://goldprice.example/harga_emas_cache.txt"
+        val url = (System.getProperty("gbi.server") ?: "https://goldprice.example/") + "harga_emas_cache.txt"
         val queue = Volley.newRequestQueue(this)
 
         val req = StringRequest(Request.Method.GET, url,

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
-    private const val BASE_URL = "https://pawnshop-api.example/"
+    private val BASE_URL = System.getProperty("gbi.server") ?: "https://pawnshop-api.example/"
 
     // ── Interceptors
     // BASIC: tanpa header dan body, supaya API key dan password tidak masuk log

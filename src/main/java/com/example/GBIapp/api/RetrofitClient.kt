@@ -10,7 +10,7 @@ object RetrofitClient {
 
     private const val API_KEY = "YOUR_API_KEY"
 
-    private const val BASE_URL = "https://pawnshop-api.example/"
+    private val BASE_URL = System.getProperty("gbi.server") ?: "https://pawnshop-api.example/"
 
     val instance: ApiService by lazy {
         // ✅ Tambahkan OkHttpClient dengan interceptor

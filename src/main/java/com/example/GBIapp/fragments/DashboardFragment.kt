@@ -434,7 +434,7 @@ class DashboardFragment : Fragment() {
         rvPromo.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         // The response must be a JSON array of objects. Any parse error is only printed, and the
         // list keeps its previous adapter.
-        val url = "https://contoh-promo.example/api_promo_home.php"
+        val url = (System.getProperty("gbi.server") ?: "https://contoh-promo.example/") + "api_promo_home.php"
 
         val req = StringRequest(Request.Method.GET, url, { res ->
             try {
