@@ -38,7 +38,7 @@ public final class StubServer {
     private static StubServer instance;
 
     private final HttpServer http;
-    final List<Map<String, Object>> accounts = new ArrayList<>();
+    public final List<Map<String, Object>> accounts = new ArrayList<>();
     final List<Map<String, Object>> transaksi = new ArrayList<>();
     final List<Map<String, Object>> lelang = new ArrayList<>();
     final List<Map<String, Object>> tawaran = new ArrayList<>();
@@ -63,6 +63,16 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("GBI stub server at " + s.baseUrl());
+    }
+
+    /** Forgets every change and seeds again, so each test starts from the same state. */
+    public synchronized void reset() {
+        for (List<?> l : List.of(accounts, transaksi, lelang, tawaran, notifikasi, promos, pengajuan)) l.clear();
+        files.clear();
+        hargaEmas = 1_350_000;
+        latestVersionCode = 1761875274;
+        latestVersionName = "1.0-20251031";
+        seed();
     }
 
     private StubServer(int port) throws IOException {

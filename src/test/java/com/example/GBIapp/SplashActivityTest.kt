@@ -1,6 +1,7 @@
 package com.example.GBIapp
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
 import com.example.GBIapp.activities.LoginActivity
 import com.example.GBIapp.activities.MainActivity
@@ -26,8 +27,11 @@ class SplashActivityTest {
     }
 
     @Test
-    fun withoutSessionOpensLoginAfterDelay() {
+    fun withoutSessionAppliesThemeAndOpensLoginAfterDelay() {
+        SharedPrefHelper.setThemeMode(RuntimeEnvironment.getApplication(), AppCompatDelegate.MODE_NIGHT_NO)
         val splash = startSplash()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)

@@ -2,7 +2,6 @@ package com.example.GBIapp.activities
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.example.GBIapp.R
 import com.example.GBIapp.fragments.DashboardFragment
@@ -13,7 +12,7 @@ import com.example.GBIapp.helpers.UpdateChecker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
 
     private lateinit var bottomNav: BottomNavigationView
 
@@ -31,6 +30,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
         bottomNav = findViewById(R.id.bottomNavigationView)
+        setupNotifBadge(bottomNav)
 
         // MATIKAN TINT / MATIKAN FILTER DI MENU
         bottomNav.itemIconTintList = null
