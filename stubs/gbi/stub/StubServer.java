@@ -92,6 +92,7 @@ public final class StubServer {
         LocalDate today = LocalDate.now();
         account("budi", "rahasia123", "CIF001", "budi@example.com", "Budi Santoso", "Pria", "SBG001");
         account("siti", "siti12345", "CIF002", "siti@example.com", "Siti Aminah", "Wanita", "SBG010");
+        account("rina", "rina12345", "CIF003", "rina@example.com", "Rina Wati", "Wanita", "SBG020");
 
         trx("SBG001", "CIF001", "Cincin Emas 5 gram", "Emas", 2_500_000, 3_000_000, today.minusDays(118), today.plusDays(2), "Belum Lunas");
         trx("SBG002", "CIF001", "Laptop Asus Vivobook", "Elektronik", 4_000_000, 5_000_000, today.minusDays(40), today.minusDays(10), "Belum Lunas");
@@ -100,6 +101,8 @@ public final class StubServer {
         Map<String, Object> lunas = trx("SBG004", "CIF001", "Gelang Emas 10 gram", "Emas", 5_000_000, 6_500_000, today.minusDays(100), today.plusDays(20), "Lunas");
         lunas.put("tanggal_pelunasan", today.minusDays(30).format(DAY));
         trx("SBG010", "CIF002", "Samsung Galaxy A54", "Elektronik", 2_000_000, 2_600_000, today.minusDays(10), today.plusDays(20), "Belum Lunas");
+        trx("SBG020", "CIF003", "Yamaha NMax 2020", "Kendaraan", 9_000_000, 12_000_000, today.minusDays(160), today.minusDays(40), "Proses Lelang")
+            .put("status_pelunasan", "Proses Lelang");
 
         notif("CIF001", "SBG001", "Jatuh tempo sebentar lagi", "Gadai SBG001 jatuh tempo dalam 2 hari.", "jatuh_tempo", LocalDateTime.now().minusHours(2), false);
         notif("CIF001", "SBG001", "Promo akhir tahun", "Biaya titip turun 0,2% untuk gadai emas bulan ini.", "promo", LocalDateTime.now().minusDays(1), false);

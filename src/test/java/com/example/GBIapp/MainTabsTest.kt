@@ -18,10 +18,7 @@ import com.example.GBIapp.fragments.DashboardFragment
 import com.example.GBIapp.fragments.NotifikasiFragment
 import com.example.GBIapp.fragments.ProfilFragment
 import com.example.GBIapp.fragments.TransaksiFragment
-import com.example.GBIapp.helpers.SharedPrefHelper
-import com.example.GBIapp.models.LoginResponse
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import gbi.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,10 +47,7 @@ class MainTabsTest {
     @Before
     fun session() {
         server = stubServer()
-        FirebaseApp.initializeApp(app)
-        val user = LoginResponse.User("nasabah", "CIF001", "Budi Santoso", "budi@example.com", "3201", "Jl. Merdeka",
-            "0812", "1234567001", "BCA", "Pria", null)
-        SharedPrefHelper.saveFullSession(app, user, "SBG001")
+        loggedIn("CIF001", "Budi Santoso", "Pria", "SBG001")
     }
 
     private fun startMain(): ActivityController<MainActivity> =
@@ -119,6 +113,16 @@ class MainTabsTest {
     }
 
     @Test
+    fun itemInAuctionShowsAuctionDialog() {
+        loggedIn("CIF003", "Rina Wati", "Wanita", "SBG020")
+        val activity = startMain().get()
+        awaitMain { activity.findViewById<TextView>(R.id.tvSaldoPinjaman).text.toString() == "Rp 9.000.000" }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Barang Proses Lelang", dialog.findViewById<TextView>(R.id.tvJatuhTempoTitle).text.toString())
+        assertTrue(dialog.findViewById<TextView>(R.id.tvJatuhTempoMessage).text.contains("SBG020"))
+    }
+
+    @Test
     fun newerVersionShowsUpdateDialogSameVersionNothing() {
         val activity = startMain().get()
         awaitMain { activity.findViewById<View>(R.id.cardSisaLimit).visibility == View.VISIBLE }
@@ -152,6 +156,8 @@ class MainTabsTest {
         assertEquals("No. SBG : SBG001", text(0, R.id.tvNoSbg))
         assertEquals("Kolektibilitas : Lancar", text(0, R.id.tvKualitasKredit))
         assertEquals("Kolektibilitas : Lewat 10 hari", text(1, R.id.tvKualitasKredit))
+        assertEquals("Kolektibilitas : Macet - Proses Lelang", text(2, R.id.tvKualitasKredit))
+        assertEquals("Rp 240.000 (1.2% × 8)", text(0, R.id.tvBunga))
         assertEquals("Status : Lunas", text(3, R.id.tvStatus))
         assertEquals(View.VISIBLE, card(3).findViewById<View>(R.id.imgStempelLunas).visibility)
         assertEquals(View.GONE, card(3).findViewById<View>(R.id.btnAjukanPelunasan).visibility)

@@ -17,13 +17,11 @@ import com.example.GBIapp.activities.UbahPasswordActivity
 import com.example.GBIapp.api.ApiClient
 import com.example.GBIapp.db.AppDatabase
 import com.example.GBIapp.helpers.SharedPrefHelper
-import com.example.GBIapp.models.LoginResponse
 import com.example.GBIapp.models.MarkReadRequest
 import com.example.GBIapp.repository.NotifikasiRepository
 import com.example.GBIapp.services.MyFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import gbi.stub.StubServer
 import kotlinx.coroutines.runBlocking
@@ -53,10 +51,7 @@ class ProfilNotifikasiTest {
     @Before
     fun session() {
         server = stubServer()
-        FirebaseApp.initializeApp(app)
-        val user = LoginResponse.User("nasabah", "CIF002", "Siti Aminah", "siti@example.com", "3201002", "Jl. Merdeka No. 002",
-            "0812", "1234567002", "BCA", "Wanita", null)
-        SharedPrefHelper.saveFullSession(app, user, "SBG010")
+        loggedIn("CIF002", "Siti Aminah", "Wanita", "SBG010")
     }
 
     private fun account(cif: String) = server.accounts.first { it["nomor_cif"] == cif }
@@ -70,8 +65,7 @@ class ProfilNotifikasiTest {
 
     @Test
     fun notificationsListedOpenedMarkedReadAndRefreshed() {
-        SharedPrefHelper.saveFullSession(app, LoginResponse.User("nasabah", "CIF001", "Budi Santoso", null, null, null,
-            null, null, null, "Pria", null), "SBG001")
+        loggedIn("CIF001", "Budi Santoso", "Pria", "SBG001")
         val activity = mainOn(R.id.nav_notifikasi)
         val list = activity.findViewById<RecyclerView>(R.id.rvNotifikasi)
         val count = activity.findViewById<TextView>(R.id.tvUnreadCount)
@@ -172,7 +166,7 @@ class ProfilNotifikasiTest {
     }
 
     @Test
-    fun photoFromGalleryIsUploadedAndShown() {
+    fun photoFromGalleryOrCameraIsUploadedAndShown() {
         val activity = mainOn(R.id.nav_profil)
         activity.findViewById<View>(R.id.ivEditPhotoOverlay).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
@@ -182,6 +176,16 @@ class ProfilNotifikasiTest {
         awaitMain { SharedPrefHelper.getPotoUserUrl(app)!!.contains("/uploads/poto_user/CIF002.jpg") }
         assertTrue((account("CIF002")["poto_user"] as String).endsWith("/uploads/poto_user/CIF002.jpg"))
         assertEquals(SharedPrefHelper.getPotoUserUrl(app), MyFirebaseMessagingService.globalUserPhotoUrl.value)
+
+        // Taken with the camera: uploaded the same way, under a new address.
+        val fromGallery = SharedPrefHelper.getPotoUserUrl(app)
+        Thread.sleep(5)
+        activity.findViewById<View>(R.id.ivPotoUser).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        awaitMain { SharedPrefHelper.getPotoUserUrl(app) != fromGallery }
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.example.GBIapp.activities.LoginActivity
 import com.example.GBIapp.activities.MainActivity
 import com.example.GBIapp.activities.SplashActivity
 import com.example.GBIapp.helpers.SharedPrefHelper
-import com.example.GBIapp.models.LoginResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,7 @@ class SplashActivityTest {
 
     @Test
     fun nasabahSessionOpensMain() {
-        val user = LoginResponse.User("nasabah", "CIF001", "Budi", "budi@mail.com", "1", "Jl. A",
-            "0812", null, null, "pria", null)
-        SharedPrefHelper.saveFullSession(RuntimeEnvironment.getApplication(), user, "SBG01")
+        loggedIn("CIF001", "Budi Santoso", "Pria", "SBG001")
 
         val splash = startSplash()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))

@@ -1,7 +1,11 @@
 package com.example.GBIapp
 
 import android.os.Looper
+import com.example.GBIapp.helpers.SharedPrefHelper
+import com.example.GBIapp.models.LoginResponse
+import com.google.firebase.FirebaseApp
 import gbi.stub.StubServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -18,4 +22,13 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(25)
     }
     throw AssertionError("the app did not get there in time")
+}
+
+/** Stores a customer's session as a log-in does, with Firebase set up as on a device. */
+fun loggedIn(cif: String, nama: String, gender: String, sbg: String) {
+    val app = RuntimeEnvironment.getApplication()
+    FirebaseApp.initializeApp(app)
+    val user = LoginResponse.User("nasabah", cif, nama, "nasabah@example.com", "3201", "Jl. Merdeka No. 1, Bandung",
+        "0812", "1234567", "BCA", gender, null)
+    SharedPrefHelper.saveFullSession(app, user, sbg)
 }
