@@ -1,5 +1,7 @@
 package com.example.GBIapp.services
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.example.GBIapp.api.ApiClient
@@ -32,7 +34,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val body = message.notification?.body ?: message.data["body"] ?: ""
 
         NotificationHelper.showPesanMasuk(this, title, body)
-        globalUnreadCount.postValue((globalUnreadCount.value ?: 0) + 1)
+        // Counted on the main thread, so messages arriving back to back are each counted.
+        Handler(Looper.getMainLooper()).post {
+            globalUnreadCount.value = (globalUnreadCount.value ?: 0) + 1
+        }
     }
 
     override fun onNewToken(token: String) {
