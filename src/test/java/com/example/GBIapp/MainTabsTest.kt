@@ -275,6 +275,14 @@ class MainTabsTest {
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(form.name, next.component!!.className)
             assertEquals("SBG010", next.getStringExtra("no_sbg"))
+            // SBG010: 2.000.000 for 10 days at 1.5% gives 30.000 interest; payoff adds the
+            // principal, extension the 35.000 admin fee, as the Transaksi tab's forms do.
+            val shown = Robolectric.buildActivity(form, next).setup().get()
+            if (form == FormPelunasanActivity::class.java) {
+                assertEquals("Rp 2.030.000", shown.findViewById<TextView>(R.id.tvTotalPelunasan).text.toString())
+            } else {
+                assertEquals("Rp 65.000", shown.findViewById<TextView>(R.id.tvTotalPerpanjangan).text.toString())
+            }
         }
     }
 }

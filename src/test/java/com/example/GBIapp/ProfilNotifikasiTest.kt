@@ -25,6 +25,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.messaging.RemoteMessage
 import gbi.stub.StubServer
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -176,6 +177,8 @@ class ProfilNotifikasiTest {
         awaitMain { SharedPrefHelper.getPotoUserUrl(app)!!.contains("/uploads/poto_user/CIF002.jpg") }
         assertTrue((account("CIF002")["poto_user"] as String).endsWith("/uploads/poto_user/CIF002.jpg"))
         assertEquals(SharedPrefHelper.getPotoUserUrl(app), MyFirebaseMessagingService.globalUserPhotoUrl.value)
+        // The address that the screens load is the stand-in's, serving the uploaded bytes.
+        assertArrayEquals(byteArrayOf(9, 8, 7), java.net.URL(SharedPrefHelper.getPotoUserUrl(app)).readBytes())
 
         // Taken with the camera: uploaded the same way, under a new address.
         val fromGallery = SharedPrefHelper.getPotoUserUrl(app)

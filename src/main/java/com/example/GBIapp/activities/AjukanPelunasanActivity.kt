@@ -49,6 +49,8 @@ class AjukanPelunasanActivity : AppCompatActivity() {
                         intent.putExtra("nama", transaksi.nama)
                         // The form gets the approved credit value under the key "nilai_kredit".
                         intent.putExtra("nilai_kredit", transaksi.nilai_kredit_disetujui)
+                        intent.putExtra("umur_kredit", transaksi.umur_kredit)
+                        intent.putExtra("bunga", transaksi.bunga_jalan_rupiah.toString())
                         startActivity(intent)
                     }
 

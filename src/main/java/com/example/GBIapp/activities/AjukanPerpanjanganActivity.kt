@@ -62,6 +62,8 @@ class AjukanPerpanjanganActivity : AppCompatActivity() {
                             intent.putExtra("nama", transaksi.nama)
                             intent.putExtra("nilai_kredit", transaksi.nilai_kredit_disetujui)
                             intent.putExtra("jenis_barang", transaksi.jenis_barang)
+                            intent.putExtra("umur_kredit", transaksi.umur_kredit)
+                            intent.putExtra("bunga", transaksi.bunga_jalan_rupiah)
                             startActivity(intent)
                         }
 

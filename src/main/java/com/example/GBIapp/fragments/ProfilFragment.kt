@@ -223,7 +223,7 @@ class ProfilFragment : Fragment() {
                         // The URL is built on the client from the same fileName sent in the
                         // multipart part. The time query parameter makes each upload's URL unique,
                         // so image loaders do not serve the previous cached photo.
-                        val newPhotoUrl = "https://app-server.example/uploads/poto_user/$fileName?time=${System.currentTimeMillis()}"
+                        val newPhotoUrl = (System.getProperty("gbi.server") ?: "https://app-server.example/") + "uploads/poto_user/$fileName?time=${System.currentTimeMillis()}"
                         SharedPrefHelper.savePotoUserUrl(requireContext(), newPhotoUrl)
 
                         // Update juga jika fingerprint aktif

@@ -318,7 +318,7 @@ object SharedPrefHelper {
         } else if (rawPoto.startsWith("http", ignoreCase = true)) {
             "$rawPoto?time=${System.currentTimeMillis()}"
         } else {
-            "https://app-server.example/uploads/poto_user/$rawPoto?time=${System.currentTimeMillis()}"
+            (System.getProperty("gbi.server") ?: "https://app-server.example/") + "uploads/poto_user/$rawPoto?time=${System.currentTimeMillis()}"
         }
 
         // saveLoginSession needs non-null strings, so missing fields are stored as "". Rekening,
