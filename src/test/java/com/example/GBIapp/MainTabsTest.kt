@@ -48,6 +48,8 @@ class MainTabsTest {
     fun session() {
         server = stubServer()
         loggedIn("CIF001", "Budi Santoso", "Pria", "SBG001")
+        // As on a fresh start, the app knows of no unread messages yet.
+        com.example.GBIapp.services.MyFirebaseMessagingService.globalUnreadCount.value = 0
     }
 
     private fun startMain(): ActivityController<MainActivity> =
@@ -64,11 +66,15 @@ class MainTabsTest {
         return list
     }
 
+    private fun volleyWorkers() =
+        Thread.getAllStackTraces().keys.count { it is com.android.volley.NetworkDispatcher && it.isAlive }
+
     private fun notifications() =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     @Test
     fun tabsSwitchAndTargetTabSelects() {
+        val before = volleyWorkers()
         val controller = startMain()
         val activity = controller.get()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -77,6 +83,8 @@ class MainTabsTest {
         assertTrue(shownFragment(activity) is TransaksiFragment)
         nav.selectedItemId = R.id.nav_profil
         assertTrue(shownFragment(activity) is ProfilFragment)
+        // The dashboard's promo queue goes with its view, so tab switches leave no worker threads.
+        awaitMain { volleyWorkers() <= before }
 
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("target_tab", 2))
         assertEquals(R.id.nav_notifikasi, nav.selectedItemId)
@@ -110,6 +118,28 @@ class MainTabsTest {
         activity.findViewById<View>(R.id.flexSimulasi).performClick()
         assertEquals("com.example.GBIapp.activities.SimulasiActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun answersArrivingAfterTheTabIsLeftAreDropped() {
+        fun leave(vararg tabs: Int) = synchronized(server) {
+            // The stand-in answers only once the tabs have been switched.
+            val activity = startMain().get()
+            for (tab in tabs) {
+                activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+            }
+        }
+        fun settle() = repeat(20) { Thread.sleep(25); shadowOf(android.os.Looper.getMainLooper()).idle() }
+
+        // Dashboard left before SBG002's overdue answer comes.
+        leave(R.id.nav_profil)
+        settle()
+        // Transaksi left before the error answer for an unknown customer comes.
+        loggedIn("CIF404", "Tamu", "Pria", "SBG404")
+        leave(R.id.nav_transaksi, R.id.nav_profil)
+        settle()
+        assertFalse(ShadowToast.getTextOfLatestToast() == "Gagal mengambil data")
     }
 
     @Test
@@ -213,13 +243,15 @@ class MainTabsTest {
         assertEquals("Nama pengirim wajib diisi", ShadowToast.getTextOfLatestToast())
 
         text(R.id.etNamaPengirim).text = "Budi Santoso"
+        nominal.text = "4150000"
         val before = server.pengajuan.size
         ajukan.performClick()
         awaitMain { activity.isFinishing }
         val stored = server.pengajuan.last()
         assertEquals(before + 1, server.pengajuan.size)
         assertEquals("SBG002", stored["transaksi_id"])
-        assertEquals("4120000", stored["nominal_transfer"])
+        assertEquals("4150000", stored["nominal_transfer"])
+        assertEquals("4120000", stored["total_pelunasan"])
         val trx = com.example.GBIapp.api.ApiClient.apiService.getTransaksiByCif("CIF001").execute().body()!!.data
         assertEquals("Menunggu Konfirmasi", trx.first { it.no_sbg == "SBG002" }.status_pelunasan)
     }

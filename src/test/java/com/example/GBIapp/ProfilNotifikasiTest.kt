@@ -192,6 +192,36 @@ class ProfilNotifikasiTest {
     }
 
     @Test
+    fun answersArrivingAfterLeavingProfilAreKept() {
+        val activity = mainOn(R.id.nav_profil)
+        fun leave() = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).setSelectedItemId(R.id.nav_home)
+        synchronized(server) {
+            activity.findViewById<View>(R.id.ivEditBank).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as Dialog
+            dialog.findViewById<TextView>(R.id.etNewBank).text = "BNI"
+            dialog.findViewById<View>(R.id.btnSaveBank).performClick()
+            dialog.cancel()
+            leave()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        awaitMain { SharedPrefHelper.getBank(app) == "BNI" }
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_profil
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.ivEditPhotoOverlay).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        val file = File.createTempFile("foto", ".jpg").apply { writeBytes(byteArrayOf(9, 8, 7)) }
+        synchronized(server) {
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            leave()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        awaitMain { SharedPrefHelper.getPotoUserUrl(app)?.contains("/uploads/poto_user/CIF002.jpg") == true }
+        assertEquals("Foto berhasil diupdate", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun fingerprintSwitchPasswordAndLogout() {
         val activity = mainOn(R.id.nav_profil)
         val switch = activity.findViewById<SwitchMaterial>(R.id.switchFingerprint)

@@ -49,6 +49,7 @@ class DetailLelangActivity : AppCompatActivity() {
 
     private lateinit var tawaranAdapter: TawaranAdapter
     private var idLelang: String? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,11 +167,14 @@ class DetailLelangActivity : AppCompatActivity() {
 
         // Together with the thumbnail click handler above, this keeps pager and thumbnails in sync
         // both ways: a swipe highlights the matching thumbnail.
-        viewPagerFoto.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Each load replaces the previous load's callback, which held the old thumbnails.
+        pageCallback?.let { viewPagerFoto.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 adapterThumb.setSelected(position)
             }
-        })
+        }
+        viewPagerFoto.registerOnPageChangeCallback(pageCallback!!)
     }
 
     private fun kirimTawaran() {

@@ -21,6 +21,7 @@ import com.example.GBIapp.helpers.RupiahHelper
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URLConnection
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -259,7 +260,7 @@ class FormPelunasanActivity : AppCompatActivity() {
         nominalTransfer: String
     ) {
         val file = File(filePath)
-        val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
+        val requestFile = file.asRequestBody(URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
         val multipartBukti = MultipartBody.Part.createFormData("bukti", file.name, requestFile)
 
         val transaksiIdBody = transaksiId.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -274,7 +275,7 @@ class FormPelunasanActivity : AppCompatActivity() {
 
         val bungaBody = bunga.toRequestBody("text/plain".toMediaTypeOrNull())
         val nominalTransferBody = nominalTransfer.toRequestBody("text/plain".toMediaTypeOrNull())
-        val totalBody = nominalTransfer.toRequestBody("text/plain".toMediaTypeOrNull())
+        val totalBody = totalPelunasan.toLong().toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
         ApiClient.apiService.uploadBuktiPelunasanBaru(
             transaksiIdBody,

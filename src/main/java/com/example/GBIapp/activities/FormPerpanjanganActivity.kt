@@ -26,6 +26,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URLConnection
 
 class FormPerpanjanganActivity : AppCompatActivity() {
 
@@ -211,9 +212,9 @@ class FormPerpanjanganActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
 
-            // With the principal option and an empty or zero principal, total is only bunga +
-            // admin, so a transfer can pass the amount check and still be stopped here.
-            if (binding.rbPerpanjangBayarPokok.isChecked && pokok == "0") {
+            // With the principal option and an empty, zero or oversized principal, total is only
+            // bunga + admin, so a transfer can pass the amount check and still be stopped here.
+            if (binding.rbPerpanjangBayarPokok.isChecked && (pokok.toIntOrNull() ?: 0) == 0) {
                 Toast.makeText(this, "Masukkan jumlah pokok yang ingin dibayar", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -256,7 +257,7 @@ class FormPerpanjanganActivity : AppCompatActivity() {
     ) {
         showLoading("Mengunggah data...")
         val file = File(filePath)
-        val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
+        val requestFile = file.asRequestBody(URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
         val buktiBody = MultipartBody.Part.createFormData("bukti_perpanjangan", file.name, requestFile)
 
         val params = mapOf(

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.GBIapp.R
@@ -21,6 +22,7 @@ class HomeActivity : BaseActivity() {
 
     private lateinit var tvWelcome: TextView
     private lateinit var rvPromo: RecyclerView
+    private var promoQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -110,8 +112,13 @@ class HomeActivity : BaseActivity() {
             }
         )
 
-        // Each call builds its own request queue.
-        Volley.newRequestQueue(this).add(request)
+        // Each call builds its own request queue, stopped with the activity.
+        promoQueue = Volley.newRequestQueue(this).apply { add(request) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        promoQueue?.stop()
     }
 
     // BUKA DETAIL INFORMASI GADAI

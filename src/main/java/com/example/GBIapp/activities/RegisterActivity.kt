@@ -127,6 +127,8 @@ class RegisterActivity : AppCompatActivity() {
                     // Retrofit delivers enqueue callbacks on the Android main thread, so dialogs
                     // can be built here directly.
                     override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+                        // A screen that was closed or rotated meanwhile can no longer show a dialog.
+                        if (isFinishing || isDestroyed) return
                         // A 2xx status alone is not enough. The body's success flag must also be
                         // true, or the failure dialog is shown.
                         if (response.isSuccessful && response.body()?.success == true) {
@@ -153,6 +155,7 @@ class RegisterActivity : AppCompatActivity() {
                     // This runs for transport errors or an unconvertible response. HTTP error
                     // codes arrive in onResponse instead.
                     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                        if (isFinishing || isDestroyed) return
                         MaterialAlertDialogBuilder(this@RegisterActivity)
                             .setTitle("Kesalahan Koneksi")
                             .setMessage("Tidak dapat terhubung ke server: ${t.message}")

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.GBIapp.R
@@ -36,6 +37,7 @@ class SimulasiActivity : AppCompatActivity() {
      */
     private var hargaEmasAsli: Double = 0.0
     private val dateFormatter = SimpleDateFormat("dd/MM/yyyy", Locale("in", "ID"))
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,7 +188,7 @@ class SimulasiActivity : AppCompatActivity() {
         // The body must be a bare number; it is trimmed, and text that is not a number yields
         // null, the same as a network error.
         val url = (System.getProperty("gbi.server") ?: "https://goldprice.example/") + "harga_emas_cache.txt"
-        val queue = Volley.newRequestQueue(this)
+        val queue = Volley.newRequestQueue(this).also { requestQueue = it }
 
         val req = StringRequest(Request.Method.GET, url,
             { response ->
@@ -221,5 +223,10 @@ class SimulasiActivity : AppCompatActivity() {
             kategori.lowercase() == "kendaraan" -> selisihHari <= 1800
             else -> true
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
     }
 }

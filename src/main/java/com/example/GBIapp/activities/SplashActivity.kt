@@ -19,6 +19,8 @@ import com.example.GBIapp.helpers.SharedPrefHelper
 class SplashActivity : AppCompatActivity() {
 
     private val TAG = "SplashActivity"
+    private val handler = Handler(Looper.getMainLooper())
+    private var bukaHalamanBerikutnya: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set theme sesuai preferensi user sebelum inflate layout
@@ -86,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // === Delay untuk pindah ke halaman berikutnya ===
-        Handler(Looper.getMainLooper()).postDelayed({
+        bukaHalamanBerikutnya = Runnable {
             val role = SharedPrefHelper.getRole(this)
             val nama = SharedPrefHelper.getNama(this)
             val nomorCif = SharedPrefHelper.getCif(this)
@@ -106,6 +108,18 @@ class SplashActivity : AppCompatActivity() {
                 // Finishing removes the splash, so Back from login does not return to it.
                 finish()
             }
-        }, 6000L) // delay 6 detik
+        }
+        handler.postDelayed(bukaHalamanBerikutnya!!, 6000L) // delay 6 detik
+    }
+
+    // Leaving the splash stops the countdown; coming back to it starts the six seconds again.
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        bukaHalamanBerikutnya?.let { handler.postDelayed(it, 6000L) }
     }
 }

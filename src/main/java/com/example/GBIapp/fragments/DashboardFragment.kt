@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.example.GBIapp.R
@@ -71,6 +73,7 @@ class DashboardFragment : Fragment() {
     private var nomorCif: String = ""
     private var nama: String = "Nasabah"
     private lateinit var notifViewModel: NotifikasiViewModel
+    private var promoQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,6 +104,8 @@ class DashboardFragment : Fragment() {
         setupClickListeners()
         setupPromo()
         loadTransaksiData()
+        // This load counts as the day's refresh, so onResume does not load a second time.
+        SharedPrefHelper.saveLastRefreshDate(requireContext(), Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
 
         // Observe foto profil dan isi imgUser halaman dashboard
         MyFirebaseMessagingService.globalUserPhotoUrl.observe(viewLifecycleOwner) { newPhotoUrl ->
@@ -124,9 +129,8 @@ class DashboardFragment : Fragment() {
         // Refresh transaksi harian
         val today = Calendar.getInstance()
         val lastRefreshDay = SharedPrefHelper.getLastRefreshDate(requireContext())
-        // The reload runs only when today's day-of-year differs from the stored one. Both the load
-        // and the save happen here, so a day's first resume loads the data and later resumes that
-        // day do not.
+        // The reload runs only when today's day-of-year differs from the stored one. The view's
+        // own load stores the day too, so a resume reloads only once a new day has begun.
         if (today.get(Calendar.DAY_OF_YEAR) != lastRefreshDay) {
             loadTransaksiData()
             SharedPrefHelper.saveLastRefreshDate(requireContext(), today.get(Calendar.DAY_OF_YEAR))
@@ -185,10 +189,11 @@ class DashboardFragment : Fragment() {
         // The count is also published globally. The banner appears only when the count is above
         // zero, so a count of zero leaves it as it was.
         notifViewModel.unreadCount.observe(viewLifecycleOwner) { count ->
+            val knownCount = MyFirebaseMessagingService.globalUnreadCount.value
             MyFirebaseMessagingService.globalUnreadCount.postValue(count)
-            // The banner and the OS notification appear each time this observer fires with a
-            // positive count.
-            if (count > 0) showNewMessageBanner(count)
+            // The banner and the OS notification appear only when the positive count differs
+            // from the one the app already knew, so resuming does not repeat them.
+            if (count > 0 && count != knownCount) showNewMessageBanner(count)
         }
 
         // Observe foto profil baru secara realtime
@@ -286,8 +291,8 @@ class DashboardFragment : Fragment() {
                 response: Response<List<Transaksi>>
             ) {
                 // An unsuccessful response leaves the previous totals and card state as they were.
-                // A network failure shows zero instead.
-                if (!response.isSuccessful) return
+                // A network failure shows zero instead. A dashboard left meanwhile shows nothing.
+                if (!response.isSuccessful || !isAdded) return
 
                 val transaksiList = response.body() ?: emptyList()
                 var totalBunga = 0.0
@@ -330,10 +335,9 @@ class DashboardFragment : Fragment() {
                             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val tanggalJatuhTempo = sdf.parse(tanggalJatuhTempoStr)
 
-                            // The due date parses to midnight at the start of that day, so from
-                            // just after midnight on the due day it already counts as late, with 0
-                            // days.
-                            if (tanggalJatuhTempo != null && today.after(tanggalJatuhTempo)) {
+                            // The due date parses to midnight at the start of that day, so the
+                            // due day itself is not late; it counts from the next day, with 1 day.
+                            if (tanggalJatuhTempo != null && today.time - tanggalJatuhTempo.time >= 1000 * 60 * 60 * 24) {
                                 val diffMillis = today.time - tanggalJatuhTempo.time
                                 // This is whole days, rounded down. Thirty-six hours past the due
                                 // midnight is 129,600,000 ms, and dividing by 86,400,000 gives 1.
@@ -452,8 +456,13 @@ class DashboardFragment : Fragment() {
             }
         }, { error -> Log.e("API_PROMO", "Error: ${error.message}") })
 
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(requireContext()).add(req)
+        // A new request queue is created on every call and stopped with the view.
+        promoQueue = Volley.newRequestQueue(requireContext()).apply { add(req) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        promoQueue?.stop()
     }
 
     /** --- NAVIGASI DETAIL --- */
@@ -547,6 +556,7 @@ class DashboardFragment : Fragment() {
             requireView().findViewById<MaterialCardView>(R.id.cardLelang)
         )
         val scaleAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.scale_click)
-        menuItems.forEach { item -> item.setOnClickListener { it.startAnimation(scaleAnim) } }
+        // A touch listener plays the animation and leaves the click to setupClickListeners.
+        menuItems.forEach { item -> item.setOnTouchListener { v, e -> if (e.action == MotionEvent.ACTION_DOWN) v.startAnimation(scaleAnim); false } }
     }
 }

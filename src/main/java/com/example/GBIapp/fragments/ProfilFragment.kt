@@ -100,6 +100,8 @@ class ProfilFragment : Fragment() {
                 if (bitmap != null) {
                     val uri = saveBitmapToUri(bitmap)
                     uploadPhotoToServer(uri)
+                    // The upload works on its own copy, so the camera's JPEG can go now.
+                    uri.path?.let { File(it).delete() }
                 }
             }
     }
@@ -215,6 +217,9 @@ class ProfilFragment : Fragment() {
         val body = MultipartBody.Part.createFormData("poto_user", fileName, requestFile)
         val cifBody = nomorCif.toRequestBody("text/plain".toMediaTypeOrNull())
 
+        // The answer may come after the user has left this tab, so it is handled with the
+        // application's context.
+        val appContext = requireContext().applicationContext
         ApiClient.apiService.uploadFotoUser(cifBody, body)
             .enqueue(object : Callback<ApiResponse> {
                 override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
@@ -224,29 +229,29 @@ class ProfilFragment : Fragment() {
                         // multipart part. The time query parameter makes each upload's URL unique,
                         // so image loaders do not serve the previous cached photo.
                         val newPhotoUrl = (System.getProperty("gbi.server") ?: "https://app-server.example/") + "uploads/poto_user/$fileName?time=${System.currentTimeMillis()}"
-                        SharedPrefHelper.savePotoUserUrl(requireContext(), newPhotoUrl)
+                        SharedPrefHelper.savePotoUserUrl(appContext, newPhotoUrl)
 
                         // Update juga jika fingerprint aktif
-                        if (SharedPrefHelper.isFingerprintEnabled(requireContext())) {
-                            val cif = SharedPrefHelper.getFingerprintCif(requireContext())
-                            val nama = SharedPrefHelper.getFingerprintNama(requireContext())
-                            val gender = SharedPrefHelper.getFingerprintGender(requireContext())
-                            val sbg = SharedPrefHelper.getNomorSbg(requireContext())
-                            SharedPrefHelper.saveFingerprintLogin(requireContext(), cif ?: "", nama, gender, newPhotoUrl, sbg)
+                        if (SharedPrefHelper.isFingerprintEnabled(appContext)) {
+                            val cif = SharedPrefHelper.getFingerprintCif(appContext)
+                            val nama = SharedPrefHelper.getFingerprintNama(appContext)
+                            val gender = SharedPrefHelper.getFingerprintGender(appContext)
+                            val sbg = SharedPrefHelper.getNomorSbg(appContext)
+                            SharedPrefHelper.saveFingerprintLogin(appContext, cif ?: "", nama, gender, newPhotoUrl, sbg)
                         }
 
                         // postValue updates observers of globalUserPhotoUrl so other screens pick
                         // up the new photo.
                         MyFirebaseMessagingService.globalUserPhotoUrl.postValue(newPhotoUrl)
-                        Toast.makeText(requireContext(), "Foto berhasil diupdate", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, "Foto berhasil diupdate", Toast.LENGTH_SHORT).show()
                     } else {
-                        Toast.makeText(requireContext(), response.body()?.message ?: "Upload gagal", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, response.body()?.message ?: "Upload gagal", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
                     tempFile.delete()
-                    Toast.makeText(requireContext(), "Error: ${t.message}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -353,21 +358,22 @@ class ProfilFragment : Fragment() {
             }
 
             // Update ke server
+            val appContext = requireContext().applicationContext
             ApiClient.apiService.updateRekening(nomorCif, newRekening).enqueue(object : Callback<ApiResponse> {
                 override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                     if (response.isSuccessful && response.body()?.success == true) {
                         // Update SharedPreferences dan tampilan
-                        SharedPrefHelper.saveRekening(requireContext(), newRekening)
+                        SharedPrefHelper.saveRekening(appContext, newRekening)
                         tvRekening.text = newRekening
-                        Toast.makeText(requireContext(), "Rekening berhasil diperbarui", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, "Rekening berhasil diperbarui", Toast.LENGTH_SHORT).show()
                         dialog.dismiss()
                     } else {
-                        Toast.makeText(requireContext(), response.body()?.message ?: "Gagal update rekening", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, response.body()?.message ?: "Gagal update rekening", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                    Toast.makeText(requireContext(), "Error: ${t.message}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -414,20 +420,21 @@ class ProfilFragment : Fragment() {
             }
 
             // Update ke server
+            val appContext = requireContext().applicationContext
             ApiClient.apiService.updateBank(nomorCif, newBank).enqueue(object : Callback<ApiResponse> {
                 override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                     if (response.isSuccessful && response.body()?.success == true) {
-                        SharedPrefHelper.saveBank(requireContext(), newBank)
+                        SharedPrefHelper.saveBank(appContext, newBank)
                         tvBank.text = newBank
-                        Toast.makeText(requireContext(), "Bank berhasil diperbarui", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, "Bank berhasil diperbarui", Toast.LENGTH_SHORT).show()
                         dialog.dismiss()
                     } else {
-                        Toast.makeText(requireContext(), response.body()?.message ?: "Gagal update bank", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, response.body()?.message ?: "Gagal update bank", Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                    Toast.makeText(requireContext(), "Error: ${t.message}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
                 }
             })
         }

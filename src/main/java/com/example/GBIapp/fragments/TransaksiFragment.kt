@@ -111,6 +111,8 @@ class TransaksiFragment : Fragment() {
                 call: Call<TransaksiResponse>,
                 response: Response<TransaksiResponse>
             ) {
+                // A tab left before the answer came has nothing left to show it in.
+                if (!isAdded) return
                 // This needs both an HTTP success and the body's own success flag. Otherwise the
                 // current list and views are left unchanged.
                 if (response.isSuccessful && response.body()?.success == true) {
@@ -132,6 +134,7 @@ class TransaksiFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<TransaksiResponse>, t: Throwable) {
+                if (!isAdded) return
                 Toast.makeText(requireContext(), "Kesalahan jaringan: ${t.message}", Toast.LENGTH_LONG).show()
             }
         })
