@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.example.GBIapp.BuildConfig
 import com.example.GBIapp.R
 import com.example.GBIapp.services.MyFirebaseMessagingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,9 +49,7 @@ open class BaseActivity : AppCompatActivity() {
             textAlignment = android.view.View.TEXT_ALIGNMENT_CENTER
             // These padding values are pixels, not dp.
             setPadding(0, 10, 0, 10)
-            val versionName = "1.0-20251031"
-            val versionCode = 1761875274
-            text = "Versi $versionName ($versionCode)"
+            text = "Versi ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
         }
         baseLayout.addView(versionText)
 

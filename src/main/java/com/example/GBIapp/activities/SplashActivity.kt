@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.example.GBIapp.BuildConfig
 import com.example.GBIapp.R
 import com.example.GBIapp.helpers.SharedPrefHelper
 
@@ -44,11 +45,8 @@ class SplashActivity : AppCompatActivity() {
             Log.w(TAG, "appVersion TextView tidak ditemukan.")
         }
 
-        val versionName = "1.0-20251031"
-        val versionCode = 1761875274
-
         // Set version text jika ada
-        versionText?.text = "Versi $versionName ($versionCode)"
+        versionText?.text = "Versi ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
 
         // ====== Animasi logo ======
         val dpTranslate = 60f // berapa dp logo naik saat animasi (bisa disesuaikan)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
+import com.example.GBIapp.BuildConfig
 import com.example.GBIapp.R
 import com.example.GBIapp.api.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +26,7 @@ object UpdateChecker {
             try {
                 val response = RetrofitClient.instance.getLatestVersion()
 
-                // version code of this build
-                if (response.versionCode > 1761875274) {
+                if (response.versionCode > BuildConfig.VERSION_CODE) {
                     // Inflating views and showing a dialog must happen on the main thread, so the
                     // UI work switches here after the network call.
                     withContext(Dispatchers.Main) {
@@ -41,7 +41,7 @@ object UpdateChecker {
                         tvTitle.text = "Update Tersedia \uD83D\uDE80"
                         tvMessage.text =
                             "Versi terbaru ${response.latestVersion} sudah tersedia.\n" +
-                                    "Versi Anda: 1.0-20251031\n\nMau download sekarang?"
+                                    "Versi Anda: ${BuildConfig.VERSION_NAME}\n\nMau download sekarang?"
 
                         // setCancelable(false) stops the back key and outside taps from closing
                         // the dialog, so only the two buttons dismiss it.
