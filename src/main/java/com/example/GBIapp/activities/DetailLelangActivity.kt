@@ -102,7 +102,6 @@ class DetailLelangActivity : AppCompatActivity() {
                 // Counts as success only when HTTP is 2xx and the body's success flag is true. A
                 // 2xx with success false shows the generic failure toast.
                 if (response.isSuccessful && response.body()?.success == true) {
-                    val data = response.body()!!
                     val lelang = response.body()?.detail
                     // A missing bid list is shown as an empty list.
                     val daftarTawaran = response.body()?.tawaran ?: emptyList()

@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
         val translatePx = dpTranslate * density
 
         // Set initial state (buat ulang supaya aman)
-        logo?.let {
+        logo.let {
             it.visibility = View.VISIBLE
             it.alpha = 0f
             it.translationY = translatePx
@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
         val fadeDuration = 1200L
 
         // Jika logo ViewTreeObserver belum layout, tunggu sekali setelah layout
-        logo?.post {
+        logo.post {
             // === Logo utama ===
             val alphaAnim = ObjectAnimator.ofFloat(logo, "alpha", 0f, 1f).apply {
                 duration = fadeDuration

@@ -85,7 +85,7 @@ class TransaksiAdapter(
         val nilaiTaksiran = transaksi.nilai_taksiran?.toDoubleOrNull() ?: 0.0
         val nilaiKredit = transaksi.nilai_kredit_disetujui?.toDoubleOrNull() ?: 0.0
         val bungaJalanRupiah = transaksi.bunga_jalan_rupiah.toDouble()
-        val umurKredit = transaksi.umur_kredit ?: 0
+        val umurKredit = transaksi.umur_kredit
         val status = transaksi.status ?: ""
 
         val statusLower = status.trim().lowercase(Locale.getDefault())
@@ -272,7 +272,7 @@ class TransaksiAdapter(
         // continues.
         val jatuhTempo = transaksi.tanggal_jatuh_tempo ?: return
         try {
-            val jtDate = LocalDate.parse(jatuhTempo, java.time.format.DateTimeFormatter.ISO_DATE)
+            val jtDate = LocalDate.parse(jatuhTempo, DateTimeFormatter.ISO_DATE)
             val today = LocalDate.now()
             val selisih = ChronoUnit.DAYS.between(today, jtDate).toInt()
 
@@ -326,7 +326,7 @@ class TransaksiAdapter(
             val sampaiTanggal = when {
                 isLunas && !transaksi.tanggal_pelunasan.isNullOrEmpty() ->
                     LocalDate.parse(transaksi.tanggal_pelunasan, formatter)
-                isProsesLelang -> jtDate.plusDays((transaksi.umur_kredit ?: 0).toLong())
+                isProsesLelang -> jtDate.plusDays(transaksi.umur_kredit.toLong())
                 else -> LocalDate.now()
             }
 

@@ -47,12 +47,12 @@ interface ApiService {
     // ── Limit: endpoint terpisah dari transaksi ────────────────
     @GET("api_sisa_limit.php")
     fun getSisaLimit(
-        @retrofit2.http.Query("nomor_cif") nomorCif: String
+        @Query("nomor_cif") nomorCif: String
     ): Call<List<SisaLimitPerTransaksi>>
 
     @GET("api_get_user.php")
     fun getUserData(
-        @retrofit2.http.Query("nomor_cif") nomorCif: String
+        @Query("nomor_cif") nomorCif: String
     ): Call<LoginResponse>
 
     @GET("api_transaksi_nasabah.php")

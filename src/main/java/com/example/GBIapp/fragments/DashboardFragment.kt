@@ -85,7 +85,7 @@ class DashboardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
 
-        val apiService = com.example.GBIapp.api.ApiClient.apiService
+        val apiService = ApiClient.apiService
         // The factory is called directly, so a new view model is built each time the view is
         // created.
         notifViewModel = NotifikasiViewModelFactory(apiService, requireContext())
@@ -312,7 +312,6 @@ class DashboardFragment : Fragment() {
 
                 // Cek status transaksi
                 var statusEvent: String? = null
-                var jatuhTempoNoSbg: String? = null
                 var lelangNoSbg: String? = null
                 val today = Calendar.getInstance().time
 
@@ -342,8 +341,7 @@ class DashboardFragment : Fragment() {
                                 // This is whole days, rounded down. Thirty-six hours past the due
                                 // midnight is 129,600,000 ms, and dividing by 86,400,000 gives 1.
                                 val hariTerlambat = (diffMillis / (1000 * 60 * 60 * 24)).toInt()
-                                jatuhTempoNoSbg = noSbg
-                                showJatuhTempoDialog(jatuhTempoNoSbg, hariTerlambat)
+                                showJatuhTempoDialog(noSbg, hariTerlambat)
                                 break
                             }
                         }

@@ -162,7 +162,7 @@ class TransaksiFragment : Fragment() {
                 putExtra("status", transaksi.status)
                 // Here "bunga" is put as a String, while the extension form receives the raw value
                 // under the same key.
-                putExtra("bunga", transaksi.bunga_jalan_rupiah.toString() ?: "0")
+                putExtra("bunga", transaksi.bunga_jalan_rupiah.toString())
             }
             pelunasanLauncher.launch(intent)
         }
