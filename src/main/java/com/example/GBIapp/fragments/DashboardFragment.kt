@@ -255,8 +255,8 @@ class DashboardFragment : Fragment() {
     private fun setupClickListeners() {
         // This does nothing when the host is not MainActivity.
         requireView().findViewById<ImageView>(R.id.btnDetailSaldo).setOnClickListener {
-            val context = activity as? MainActivity
-            context?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId =
+            val mainActivity = activity as? MainActivity
+            mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.selectedItemId =
                 R.id.nav_transaksi
         }
 
@@ -319,11 +319,11 @@ class DashboardFragment : Fragment() {
                 // scan. Otherwise the first overdue entry shows the due-date dialog and stops the
                 // scan, so later entries, including later auction ones, are not checked.
                 for (trx in transaksiList) {
-                    val namaBarang = trx.status_pelunasan?.lowercase(Locale.getDefault()) ?: ""
+                    val statusPelunasan = trx.status_pelunasan?.lowercase(Locale.getDefault()) ?: ""
                     val noSbg = trx.no_sbg ?: "-"
 
                     when {
-                        namaBarang == "proses lelang" -> {
+                        statusPelunasan == "proses lelang" -> {
                             statusEvent = "Proses Lelang"
                             lelangNoSbg = noSbg
                             break
