@@ -83,7 +83,7 @@ class SimulasiActivity : AppCompatActivity() {
             override fun onNothingSelected(parent: AdapterView<*>) {}
         }
 
-        // üîÑ Ambil harga emas dari server
+        // 🔄 Ambil harga emas dari server
         fetchHargaEmas { hargaFetched ->
             if (hargaFetched != null) {
                 hargaEmasAsli = hargaFetched
@@ -95,7 +95,7 @@ class SimulasiActivity : AppCompatActivity() {
             }
         }
 
-        // üìÖ DatePicker untuk tanggal pembelian
+        // 📅 DatePicker untuk tanggal pembelian
         etTanggalPembelian.setOnClickListener {
             val calendar = Calendar.getInstance()
             val datePicker = DatePickerDialog(
