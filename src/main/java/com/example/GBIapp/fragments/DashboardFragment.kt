@@ -334,15 +334,17 @@ class DashboardFragment : Fragment() {
                             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val tanggalJatuhTempo = sdf.parse(tanggalJatuhTempoStr)
 
-                            // The due date parses to midnight at the start of that day, so the
-                            // due day itself is not late; it counts from the next day, with 1 day.
-                            if (tanggalJatuhTempo != null && today.time - tanggalJatuhTempo.time >= 1000 * 60 * 60 * 24) {
+                            if (tanggalJatuhTempo != null) {
                                 val diffMillis = today.time - tanggalJatuhTempo.time
                                 // This is whole days, rounded down. Thirty-six hours past the due
                                 // midnight is 129,600,000 ms, and dividing by 86,400,000 gives 1.
                                 val hariTerlambat = (diffMillis / (1000 * 60 * 60 * 24)).toInt()
-                                showJatuhTempoDialog(noSbg, hariTerlambat)
-                                break
+                                // The due date parses to midnight at the start of that day, so the
+                                // due day itself is not late; it counts from the next day, with 1 day.
+                                if (hariTerlambat >= 1) {
+                                    showJatuhTempoDialog(noSbg, hariTerlambat)
+                                    break
+                                }
                             }
                         }
                     }
